@@ -1,0 +1,14 @@
+// Bukkit API stand-in: a world of the server.
+package org.bukkit;
+
+public class World {
+    private final String name;
+
+    World(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,20 @@
+// Bukkit API stand-in: a command sender, printed to; an op holds every permission.
+package org.bukkit.command;
+
+public class CommandSender {
+    private final String name;
+    private final boolean op;
+
+    public CommandSender(String name, boolean op) {
+        this.name = name;
+        this.op = op;
+    }
+
+    public void sendMessage(String message) {
+        System.out.println("[" + name + "] " + message);
+    }
+
+    public boolean hasPermission(String name) {
+        return op;
+    }
+}
