@@ -14,7 +14,7 @@ public class CommandSender {
         System.out.println("[" + name + "] " + message);
     }
 
-    public boolean hasPermission(String name) {
+    public boolean hasPermission(String permission) {
         return op;
     }
 }
