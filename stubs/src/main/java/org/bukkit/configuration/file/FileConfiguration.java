@@ -47,7 +47,7 @@ public class FileConfiguration {
     }
 
     public int getInt(String path) {
-        return get(path) instanceof Integer ? (Integer) get(path) : 0;
+        return get(path) instanceof Integer value ? value : 0;
     }
 
     public List<?> getList(String path) {
