@@ -47,8 +47,7 @@ public class Config {
         for(int i=0; i<worldName.size(); ++i){
             if(Bukkit.getWorld(worldName.get(i)) != null){
                 try{
-                    World world = Bukkit.getWorld(worldName.get(i));
-                    worldList.add(world);
+                    worldList.add(Bukkit.getWorld(worldName.get(i)));
                 }catch(Exception e){
                     
                 }

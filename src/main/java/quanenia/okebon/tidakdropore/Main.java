@@ -3,7 +3,6 @@ package quanenia.okebon.tidakdropore;
 import quanenia.okebon.tidakdropore.listeners.GetokBlock;
 
 import org.bukkit.ChatColor;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
